@@ -6,7 +6,7 @@ public class EncryptMD5Custom extends EncryptMD5
     @Override
     protected byte[] randomEncodeEnd(byte[] string)
     {
-        if (string.length >= 23)
+        if (string.length > 23)
         {
             byte change = string[1];
             string[1] = string[13];

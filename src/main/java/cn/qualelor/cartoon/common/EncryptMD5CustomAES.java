@@ -1,5 +1,7 @@
 package cn.qualelor.cartoon.common;
 
+import java.nio.charset.StandardCharsets;
+
 public class EncryptMD5CustomAES extends EncryptMD5Custom
 {
     @Override
@@ -7,7 +9,7 @@ public class EncryptMD5CustomAES extends EncryptMD5Custom
     {
         try
         {
-            return CryptAES.AES_Encrypt(key, new String(value));
+            return CryptAES.AES_Encrypt(key, new String(value, StandardCharsets.ISO_8859_1));
         }
         catch (Exception e)
         {
@@ -21,7 +23,7 @@ public class EncryptMD5CustomAES extends EncryptMD5Custom
     {
         try
         {
-            return CryptAES.AES_Decrypt(key, value).getBytes();
+            return CryptAES.AES_Decrypt(key, value).getBytes(StandardCharsets.ISO_8859_1);
         }
         catch (Exception e)
         {

@@ -5,7 +5,7 @@ public class ReplaceMD5 {
 	
 	public static String replaceMD5(String original){
         byte[] string = original.toLowerCase().getBytes(); //全部转换成小写
-        if (string.length >= 23) {
+        if (string.length > 23) {
 
 
             byte change = string[1];
