@@ -3,6 +3,8 @@ package cn.qualelor.cartoon.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.util.Base64;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +38,11 @@ public class EncryptMD5Test
     }
 
     @Test
-    public void aesEncodeGivesTheTextBack() throws Exception
+    public void aesEncodeGivesTheTextBack()
     {
         assertRoundTrip(new EncryptMD5CustomAES());
         String cipher = new EncryptMD5CustomAES().encode(TEXT, "k1");
-        assertEquals(0, android.util.Base64.decode(cipher, android.util.Base64.NO_WRAP).length % 16);
+        assertEquals(0, Base64.decode(cipher, Base64.NO_WRAP).length % 16);
         assertNotEquals(TEXT, new EncryptMD5Custom().decode(cipher, "k1"));
     }
 
