@@ -14,7 +14,7 @@ public class EncryptMD5CustomAES extends EncryptMD5Custom
         catch (Exception e)
         {
             e.printStackTrace();
-            return new String(value);
+            throw new RuntimeException(e);
         }
     }
 
@@ -28,7 +28,7 @@ public class EncryptMD5CustomAES extends EncryptMD5Custom
         catch (Exception e)
         {
             e.printStackTrace();
-            return value.getBytes();
+            return new byte[0];
         }
     }
 }
