@@ -30,8 +30,7 @@ public class QuickAsy
         if (signKey.length() > 0) signKey = signKey.substring(0, signKey.length() - 1);
         if (!TextUtils.isEmpty(key)) signKey += key;
 
-        String s = EncryptMD5.md5(signKey);
-        return ReplaceMD5.replaceMD5(s);
+        return ReplaceMD5.replaceMD5(EncryptMD5.md5(signKey));
     }
 
     public static String getStringSign(Map<String, String> map, String key)
@@ -51,8 +50,7 @@ public class QuickAsy
         if (signKey.length() > 0) signKey = signKey.substring(0, signKey.length() - 1);
         if (!TextUtils.isEmpty(key)) signKey += key;
 
-        String s = EncryptMD5.md5(signKey);
-        return ReplaceMD5.replaceMD5(s);
+        return ReplaceMD5.replaceMD5(EncryptMD5.md5(signKey));
     }
 
 
